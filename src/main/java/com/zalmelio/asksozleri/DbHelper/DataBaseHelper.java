@@ -39,6 +39,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     public DataBaseHelper(Context context) { 
     	super(context, DB_NAME, null, R.string.dbVersion); 
     	this.myContext = context;
+    	DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }	
 	
  /**
@@ -130,8 +131,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
  
         ContentValues values = new ContentValues();
-    	values.put("Question",       askSozleri.getKategori());
-        values.put("Answer",        askSozleri.getAskSozu());      
+    	values.put("Kategori",       askSozleri.getKategori());
+        values.put("AskSozu",        askSozleri.getAskSozu());      
        
  
         db.insert(TABEL_ASK_SOZLERI, null, values);
