@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
 			e.printStackTrace();
 		}
 		db.openDataBase();
-		setTitle(db.getHeaderText(Kategori));
+		if (Kategori > 0) setTitle(db.getHeaderText(Kategori));
 		List<String> sozler = new ArrayList<String>();
 		for (AskSozleri askSozleri : db.getAllAskSozleri(Kategori))
 			sozler.add(askSozleri.getAskSozu());

@@ -35,6 +35,8 @@ public class MainActivityTest {
 
 	@Test
 	public void withoutACategoryListsEveryQuote() {
-		assertEquals(6, quotes(start(new Intent())).getCount());
+		MainActivity activity = start(new Intent());
+		assertEquals("Aşk Sözleri", activity.getTitle().toString());
+		assertEquals(6, quotes(activity).getCount());
 	}
 }
