@@ -68,6 +68,7 @@ public class DBHelper extends SQLiteOpenHelper{
         	askSozleri.setAskSozu(cursor.getString(2));
             askSozleri_list.add(askSozleri);
         }
+        cursor.close();
         return askSozleri_list;
     }
 

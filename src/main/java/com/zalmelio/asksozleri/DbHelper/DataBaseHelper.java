@@ -37,7 +37,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * Takes and keeps a reference of the passed context in order to access to the application assets and resources.
      */
     public DataBaseHelper(Context context) { 
-    	super(context, DB_NAME, null, R.string.dbVersion); 
+    	super(context, DB_NAME, null, Integer.parseInt(context.getString(R.string.dbVersion))); 
     	this.myContext = context;
     	DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }	
@@ -166,6 +166,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	            askSozleri_list.add(askSozleri);
         	}
         }
+        cursor.close();
         return askSozleri_list;
     }
     
@@ -186,6 +187,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
         	headertext = cursor.getString(0);      	
         }
+        cursor.close();
         return headertext;
     }
 

@@ -31,6 +31,7 @@ public class DbHelperTest {
 		DataBaseHelper again = installed();
 		assertTrue(again.databaseExist());
 		assertEquals(3, again.getAllAskSozleri(3).size());
+		assertEquals(1, again.getReadableDatabase().getVersion());
 		again.openDataBase();
 		again.close();
 	}
