@@ -57,8 +57,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     	while ((length = is.read(buffer))>0) {
     		fos.write(buffer, 0, length);
     	}
-    	is.close();             
-
     	// Close the streams
     	is.close();
     	fos.flush();
@@ -175,7 +173,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     public String getHeaderText(int Kategori) {
         SQLiteDatabase db = this.getWritableDatabase();     
         String headertext = "";
-        String sqlQuery = "SELECT KategoriAdi FROM " + TABEL_KATEGORILER + "";       
+        String sqlQuery = "SELECT KategoriAdi FROM " + TABEL_KATEGORILER;       
         // With 0 there is no WHERE, and the loop keeps the last name read. If no row matches, the
         // empty string is returned.
         if(Kategori != 0)
